@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.configuration.file;
+
+public class YamlConfigurationOptions {
+    boolean copyDefaults;
+
+    public YamlConfigurationOptions copyDefaults(boolean value) {
+        copyDefaults = value;
+        return this;
+    }
+}
