@@ -39,6 +39,9 @@ public class Events implements Listener {
                 int Deaths = pm.getDeaths(p);
                 kill++;
                 Deaths++;
+                pm.setKills(k, kill);
+                pm.setDeaths(p, Deaths);
+                m.UpdateScoreboard();
             }
         }
     }

@@ -55,31 +55,31 @@ public class Methids implements Listener {
     }
     
     /**
-     * Builds a new board on every call and gives the same board to all online players, so it must
-     * run again after any change.
+     * Builds a new board for each online player on every call, so it must run again after any
+     * change.
      */
     public void UpdateScoreboard() {
         ScoreboardManager manager = Bukkit.getScoreboardManager();
-        Scoreboard board = manager.getNewScoreboard();
-        
-        // The board is brand new, so registering "test" cannot collide with an earlier objective.
-        Objective objective = board.registerNewObjective("test", "dummy");
-        objective.setDisplaySlot(DisplaySlot.SIDEBAR);
-        objective.setDisplayName(getTitle());
         
         for(Player player : Bukkit.getOnlinePlayers()) {
+            Scoreboard board = manager.getNewScoreboard();
+            
+            // The board is brand new, so registering "test" cannot collide with an earlier objective.
+            Objective objective = board.registerNewObjective("test", "dummy");
+            objective.setDisplaySlot(DisplaySlot.SIDEBAR);
+            objective.setDisplayName(getTitle());
+            
             player.setScoreboard(board);
+            String kills = Integer.toString(pm.getKills(player));
+            // Health is truncated toward zero, so 19.5 is shown as 19.
+            String Health = Integer.toString((int) player.getHealth());
+            int i = config.getStringList("Lines").size();
             for(String Line : config.getStringList("Lines")) {
-                for(int i = config.getStringList("Lines").size(); i < config.getStringList("Lines").size(); i++) {
-                    String kills = Integer.toString(pm.getKills(player));
-                    // Health is truncated toward zero, so 19.5 is shown as 19.
-                    String Health = Integer.toString((int) player.getHealth());
-                    String LineR = getLine(Line, player, kills, Health);
-                    // Sidebar entries are keyed by their rendered text, so two lines that render
-                    // the same share one score.
-                    Score score = objective.getScore(LineR);
-                    score.setScore(i);
-                }
+                String LineR = getLine(Line, player, kills, Health);
+                // Sidebar entries are keyed by their rendered text, so two lines that render
+                // the same share one score.
+                Score score = objective.getScore(LineR);
+                score.setScore(i--);
             }
         }
     }

@@ -17,6 +17,7 @@ public class PlayerManager implements Listener {
         this.Main = main;
         this.m = ms;
         this.Kills = ms.Kills;
+        ms.pm = this;
     }
     
     public void Setup() {
@@ -51,9 +52,11 @@ public class PlayerManager implements Listener {
         }
         YamlConfiguration yml = YamlConfiguration.loadConfiguration(f);
         yml.addDefault("Name", p.getName());
-        yml.addDefault("Halth", p.getHealth());
-        yml.addDefault("kills", 0);
+        yml.addDefault("Health", p.getHealth());
+        yml.addDefault("Kills", 0);
         yml.addDefault("Deaths", 0);
+        yml.options().copyDefaults(true);
+        save(yml, f);
     }
     
     public int getKills(Player p) {
@@ -73,5 +76,28 @@ public class PlayerManager implements Listener {
         File f = new File("plugins/CS/PlayerData/" + p.getUniqueId() + ".yml");
         YamlConfiguration yml = YamlConfiguration.loadConfiguration(f);
         return yml.getInt("Deaths");
+    }
+    
+    public void setKills(Player p, int Kills) {
+        set(p, "Kills", Kills);
+    }
+    
+    public void setDeaths(Player p, int Deaths) {
+        set(p, "Deaths", Deaths);
+    }
+    
+    void set(Player p, String key, int value) {
+        File f = new File("plugins/CS/PlayerData/" + p.getUniqueId() + ".yml");
+        YamlConfiguration yml = YamlConfiguration.loadConfiguration(f);
+        yml.set(key, value);
+        save(yml, f);
+    }
+    
+    void save(YamlConfiguration yml, File f) {
+        try {
+            yml.save(f);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
