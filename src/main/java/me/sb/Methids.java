@@ -51,7 +51,7 @@ public class Methids implements Listener {
     public String getLine(String Line, Player p, String Kills, String Health) {
         // The player token is matched in lowercase as "[player]"; the kills and health tokens are
         // case-sensitive.
-        return Line.replace("[Player]".toLowerCase(), p.getName()).replace("[Kills]", Kills).replace("[Health]", Health);
+        return Line.replace("[player]", p.getName()).replace("[Kills]", Kills).replace("[Health]", Health);
     }
     
     /**
