@@ -32,9 +32,9 @@ public class PlayerManager implements Listener {
             PD.mkdirs();
         }
         // This path is absolute, at the filesystem root rather than under plugins.
-        File PD1 = new File("/config");
-        if(!PD1.exists()) {
-            PD1.mkdirs();
+        File configD = new File("/config");
+        if(!configD.exists()) {
+            configD.mkdirs();
         }
     }
     
