@@ -1,7 +1,7 @@
 package me.Dorsaza;
 
 /**
- * Holds no members; nothing shown here refers to this class.
+ * Holds no members; nothing refers to this class.
  */
 public class Ranks {
     
